@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public class CreativeWrapper {
-    // The file to copy once the storage permission is granted.
     public static String cpPath, cpName;
     private static String appName;
     private static Intent nextIntent = new Intent();

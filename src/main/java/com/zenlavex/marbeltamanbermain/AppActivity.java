@@ -101,6 +101,7 @@ public class AppActivity extends Cocos2dxActivity {
                         CreativeWrapper.copyFileToSDGranted(CreativeWrapper.cpPath, CreativeWrapper.cpName);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Gagal menyimpan ke galeri", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else

@@ -27,6 +27,10 @@ public class AppActivityTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList().toString();
     }
 
+    void answer(int... grantResults) {
+        activity.onRequestPermissionsResult(1899, new String[grantResults.length], grantResults);
+    }
+
     @Test
     public void startOnAPhone() {
         assertEquals("[initTimer 180]", log("OfflineAdsActivity"));
@@ -50,15 +54,18 @@ public class AppActivityTest {
     public void grantedPermissionSavesToGallery() throws Exception {
         CreativeWrapper.cpPath = Files.writeString(File.createTempFile("img", null).toPath(), "x").toString();
         CreativeWrapper.cpName = "a.png";
-        activity.onRequestPermissionsResult(1899, new String[1], new int[]{0});
+        answer(0);
         File copy = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "Sample App/a.png");
         assertEquals("x", Files.readString(copy.toPath()));
+        CreativeWrapper.cpPath = "none";
+        answer(0);
+        assertEquals("Gagal menyimpan ke galeri", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deniedOrEmptyPermissionToasts() {
-        activity.onRequestPermissionsResult(1899, new String[1], new int[]{-1});
-        activity.onRequestPermissionsResult(1899, new String[0], new int[0]);
+        answer(-1);
+        answer();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Aplikasi memerlukan ijin menyimpan ke galeri", ShadowToast.getTextOfLatestToast());
     }

@@ -59,7 +59,7 @@ public class AppActivity extends Cocos2dxActivity {
         OfflineAdsActivity.initTimer(this,180);
 
         //admob wrapper
-        int drawableAnchor = 0;
+        int drawableAnchor;
         // The screen_type resource selects the anchor image: "phone" gets the 50-high banner, and
         // any other value gets the 90-high one.
         if (getResources().getString(R.string.screen_type).equals("phone"))
@@ -170,13 +170,11 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 }
 
-                String packageName;
-                packageName = getPackageName();
                 // The launch activity of this package is the notification's target, so the app
                 // must declare a launcher intent.
                 CreativeWrapper.createNotification(
                         this,
-                        this.getPackageManager().getLaunchIntentForPackage(packageName).getComponent().getClassName(),
+                        getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent().getClassName(),
                         "ic_launcher",
                         remoteMessage.getNotification().getTitle(),
                         remoteMessage.getNotification().getBody());
